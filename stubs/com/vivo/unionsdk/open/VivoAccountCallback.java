@@ -1,0 +1,10 @@
+// Stand-in for vivo's union SDK (the client of vivo's sign-in, billing and order service), which no registry serves: just what VivoSdkImp calls.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String openId, String uid, String token);
+
+    void onVivoAccountLoginCancel();
+
+    void onVivoAccountLogout(int code);
+}

@@ -1,0 +1,6 @@
+// Stand-in for vivo's union SDK (the client of vivo's sign-in, billing and order service), which no registry serves: just what VivoSdkImp calls.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+    void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo);
+}
