@@ -30,7 +30,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
     private String app_key;
     private String mu_id;
     private String name = "";
-    private String real_name = "";
+    private String server_name = "";
 
     @Override
     public void postInit(JsonObject payload) {
@@ -103,8 +103,8 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
         int level = payload.get("level") == null ? 1 : payload.get("level").getAsInt();
         name = payload.get("name") == null ? "" : payload.get("name").getAsString();
         String server_id = payload.get("server_id") == null ? "1" : payload.get("server_id").getAsString();
-        real_name = payload.get("server_name") == null ? "1" : payload.get("server_name").getAsString();
-        VivoUnionSDK.reportRoleInfo(new VivoRoleInfo(String.valueOf(user_id), String.valueOf(level), name, server_id, real_name));
+        server_name = payload.get("server_name") == null ? "1" : payload.get("server_name").getAsString();
+        VivoUnionSDK.reportRoleInfo(new VivoRoleInfo(String.valueOf(user_id), String.valueOf(level), name, server_id, server_name));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
         params.put("party", "");
         params.put("roleId", "");
         params.put("roleName", name);
-        params.put("serverName", real_name);
+        params.put("serverName", server_name);
         final String signature = VivoSignUtils.getVivoSign(params, app_key);
         VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder()
                 .setAppId(app_id) // 游戏app_id
@@ -194,7 +194,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
                 .setParty("") // 用户帮派
                 .setRoleId("") // 用户id
                 .setRoleName(name) // 用户游戏内角色名
-                .setServerName(real_name) // 角色所在服务器区名
+                .setServerName(server_name) // 角色所在服务器区名
                 .setVivoSignature(signature) // vivo支付signature
                 .setExtUid(mu_id) // 登录返回的uid
                 .build();
@@ -235,7 +235,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
                     message.raw.addProperty("party", "");
                     message.raw.addProperty("roleId", "");
                     message.raw.addProperty("roleName", name);
-                    message.raw.addProperty("serverName", real_name);
+                    message.raw.addProperty("serverName", server_name);
                     message.raw.addProperty("signature", signature);
                     message.raw.addProperty("mu_id", mu_id);
                     SdkFacade.sendToGame(message);
