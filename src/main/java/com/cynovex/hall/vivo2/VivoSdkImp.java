@@ -40,16 +40,15 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
         app_id = raw.get("app_id").getAsString();
         app_key = raw.get("app_key").getAsString();
         cp_id = raw.get("cp_id").getAsString();
-        final Boolean is_debug = raw.get("debug") != null && raw.get("debug").getAsBoolean();
+        final boolean is_debug = raw.get("debug") != null && raw.get("debug").getAsBoolean();
 
-        final VivoSdkImp handler = this;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // 游戏初始化接入vivo SDK的初始化代码
                 VivoUnionSDK.initSdk(activity, app_id, is_debug);
                 // 为游戏注册vivo SDK的异常订单处理回调，异步回调MissOrderEventHandler。
-                VivoUnionSDK.registerMissOrderEventHandler(activity, handler);
+                VivoUnionSDK.registerMissOrderEventHandler(activity, VivoSdkImp.this);
 
                 VivoUnionSDK.registerAccountCallback(activity, new VivoAccountCallback() {
                     @Override
@@ -205,8 +204,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
                 message.raw = new JsonObject();
                 if (resultCode == 0) {
                     message.code = 0;
-                    List<String> transNos = new ArrayList<String>() {
-                    };
+                    List<String> transNos = new ArrayList<>();
                     transNos.add(orderResultInfo.getTransNo());
                     VivoUnionSDK.reportOrderComplete(transNos, false); //向vivo服务器上报支付成功消息
                     SdkFacade.sendToGame(message);
@@ -250,11 +248,11 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
      * @param orderResultInfoList 异常订单信息
      */
     @Override
-    public void process(List orderResultInfoList) {
+    public void process(List<OrderResultInfo> orderResultInfoList) {
         if (orderResultInfoList != null && !orderResultInfoList.isEmpty()) {
             JsonArray orders = new JsonArray();
             for (int i = 0; i < orderResultInfoList.size(); i++) {
-                OrderResultInfo orderResultInfo = (OrderResultInfo) orderResultInfoList.get(i);
+                OrderResultInfo orderResultInfo = orderResultInfoList.get(i);
                 JsonObject order = new JsonObject();
                 order.addProperty("cpOrderNumber", orderResultInfo.getCpOrderNumber());
                 order.addProperty("transNo", orderResultInfo.getTransNo());
@@ -291,7 +289,7 @@ public class VivoSdkImp extends SdkImp implements MissOrderEventHandler {
         String method = payload.get("method").getAsString();
         if (method.equals("consume_order")) {
             JsonArray orders = payload.getAsJsonArray("orders");
-            List data = new ArrayList();
+            List<String> data = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
                 data.add(orders.get(i).getAsString());
             }
